@@ -1,0 +1,105 @@
+package com.dorlazo.rcspl;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class StdActivity extends Fragment {
+	ListView lstview;
+	SimpleAdapter adp;
+	ArrayList<HashMap<String, Object>> temlist = new ArrayList<HashMap<String, Object>>();
+	/**
+	 * Index of the last tapped row. Topup_detail reads it when id_set_detail is "6".
+	 */
+	public static int id_set=0;
+	private static final String LOG_TAG = "InterstitialSample";
+
+	 @Override
+	    public void onCreate(Bundle savedInstanceState) {
+		 // beginning of onCreate method
+        super.onCreate(savedInstanceState);
+      
+    }
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
+	{
+		
+		
+		View view = inflater.inflate(R.layout.main_topup, container, false);
+		
+		
+		lstview=(ListView)view.findViewById(R.id.listView1);
+		adp=new SimpleAdapter(getContext(), temlist, R.layout.listview_row_design,new String[]{"Offer","Validity","Detail","Package","Category"},new int[]{R.id.textView1,R.id.textView3,R.id.textView2,R.id.textView4,R.id.textView5});
+		lstview.setAdapter(adp);
+		lstview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				
+				// Set both before startActivity, since Topup_detail reads them in its onCreate.
+				TabHostActivity.id_set_detail="6";
+				// SimpleAdapter uses the position as the item id, so this indexes the std_* lists.
+				id_set=(int)parent.getItemIdAtPosition(position);
+				Intent in=new Intent(getContext(),Topup_detail.class);
+				
+				startActivity(in);
+
+
+
+			}
+		});
+		
+		// An empty std_category shows the layout's textView1 instead of rows.
+		if(MainActivity.std_category.isEmpty())
+		{
+		TextView txt=(TextView)view.findViewById(R.id.textView1);
+		txt.setVisibility(View.VISIBLE);
+		}
+		else
+		{
+			pop_sms_type();
+			
+		}
+		
+		return view;
+	}
+	public void pop_sms_type()
+	{
+		
+		// std_category sets the row count, and the other std_* lists are read at the same index. A
+		// failing read just leaves that key out of the row.
+		for(int i=0;i<MainActivity.std_category.size();i++)
+		{
+			HashMap <String,Object> temp=new HashMap<String,Object>();
+		try{
+			temp.put("Offer","\u20B9"+"\n"+MainActivity.std_price.get(i).trim());}catch(Exception e){}
+		try{
+			// There is no separator after the label, so " 28 days" gives "Validity28 days".
+			temp.put("Validity","Validity"+MainActivity.std_validity.get(i).trim());}catch(Exception e){}
+		try{
+			temp.put("Package",MainActivity.std_keywords.get(i).trim().toUpperCase());
+		}catch(Exception e){}
+		
+			try{
+				temp.put("Detail",MainActivity.std_detail.get(i).trim());}catch(Exception e){}
+			try{
+				temp.put("Category",MainActivity.std_category.get(i).trim().toUpperCase());
+			}catch(Exception e){}
+			temlist.add(temp);
+		}
+		
+		
+		}
+}
