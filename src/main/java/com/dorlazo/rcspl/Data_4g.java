@@ -53,7 +53,7 @@ public class Data_4g extends Fragment{
 				// Topup_detail gets the tab code "4" and the row id, which equals the row position
 				// and index i of the data3g_* lists.
 				TabHostActivity.id_set_detail="4";
-				id_set=(int) arg0.getItemIdAtPosition(arg2);
+				Data_3g.id_set=(int) arg0.getItemIdAtPosition(arg2);
 				Intent in=new Intent(getContext(), Topup_detail.class);
 				startActivity(in);
 			}

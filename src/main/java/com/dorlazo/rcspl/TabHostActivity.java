@@ -49,25 +49,25 @@ public class TabHostActivity extends TabActivity {
 		Resources res=getResources();
 		TabHost tabhost=getTabHost();
 		//For Topup Fragments
-		Intent intent=new Intent().setClass(this,Topup_plan.class);
+		Intent intent=FragmentTabActivity.intent(this,OneFragment.class);
 		TabHost.TabSpec spec= tabhost.newTabSpec("topup")
 				.setIndicator("TOPUP",res.getDrawable(R.drawable.ic_launcher))
 				.setContent(intent);
 		tabhost.addTab(spec);
 		//For sms Fragments
-		intent=new Intent().setClass(this,SmsActivity.class);
+		intent=FragmentTabActivity.intent(this,SmsActivity.class);
 		spec= tabhost.newTabSpec("sms")
 				.setIndicator("SMS",res.getDrawable(R.drawable.ic_launcher))
 				.setContent(intent);
 		tabhost.addTab(spec);
 		//for data 2g Fragments
-		intent=new Intent().setClass(this,Data_2g.class);
+		intent=FragmentTabActivity.intent(this,Data_2g.class);
 		spec= tabhost.newTabSpec("data/2g")
 				.setIndicator("DATA/2G",res.getDrawable(R.drawable.ic_launcher))
 				.setContent(intent);
 		tabhost.addTab(spec);
 		//For data 3g Fragments
-		intent=new Intent().setClass(this,Data_3g.class);
+		intent=FragmentTabActivity.intent(this,Data_3g.class);
 		spec= tabhost.newTabSpec("3g")
 				.setIndicator("3G",res.getDrawable(R.drawable.ic_launcher))
 				.setContent(intent);
@@ -87,7 +87,7 @@ public class TabHostActivity extends TabActivity {
 				// listed never gets a 4G tab.
 				if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-			  intent=new Intent().setClass(this,Data_4g.class);
+			  intent=FragmentTabActivity.intent(this,Data_4g.class);
 				spec= tabhost.newTabSpec("4g")
 						.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 						.setContent(intent);
@@ -102,7 +102,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -115,7 +115,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -128,7 +128,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -141,7 +141,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -154,7 +154,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -167,7 +167,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -180,7 +180,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -193,7 +193,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -206,7 +206,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -219,7 +219,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -232,7 +232,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -245,7 +245,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -258,7 +258,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -271,7 +271,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -284,7 +284,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -297,7 +297,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -310,7 +310,7 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	        	 if(MainActivity.data3g_detail.get(0).contains("4G"))
 		        {
-	        	  intent=new Intent().setClass(this,Data_4g.class);
+	        	  intent=FragmentTabActivity.intent(this,Data_4g.class);
 	        	  spec= tabhost.newTabSpec("4g")
 							.setIndicator("4G",res.getDrawable(R.drawable.ic_launcher))
 							.setContent(intent);
@@ -319,26 +319,26 @@ public class TabHostActivity extends TabActivity {
 	        	 
 	         }
 			//For local call fragments
-			intent=new Intent().setClass(this,Locale_cls.class);
+			intent=FragmentTabActivity.intent(this,Locale_cls.class);
 			// LOCAL, STD, ISD and Other are always added, after the optional 4G tab.
 			spec= tabhost.newTabSpec("local")
 					.setIndicator("LOCAL",res.getDrawable(R.drawable.ic_launcher))
 					.setContent(intent);
 			tabhost.addTab(spec);
 			//For Std call fragments
-			intent=new Intent().setClass(this,StdActivity.class);
+			intent=FragmentTabActivity.intent(this,StdActivity.class);
 			spec= tabhost.newTabSpec("std")
 					.setIndicator("STD",res.getDrawable(R.drawable.ic_launcher))
 					.setContent(intent);
 			tabhost.addTab(spec);
 			//For ISD call fragments
-			intent=new Intent().setClass(this,Isd_cls.class);
+			intent=FragmentTabActivity.intent(this,Isd_cls.class);
 			spec= tabhost.newTabSpec("isd")
 					.setIndicator("ISD",res.getDrawable(R.drawable.ic_launcher))
 					.setContent(intent);
 			tabhost.addTab(spec);
 			//For other fragments
-			intent=new Intent().setClass(this,other_cls.class);
+			intent=FragmentTabActivity.intent(this,other_cls.class);
 			spec= tabhost.newTabSpec("other")
 					.setIndicator("Other",res.getDrawable(R.drawable.ic_launcher))
 					.setContent(intent);

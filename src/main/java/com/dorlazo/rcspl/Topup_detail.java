@@ -24,27 +24,28 @@ public class Topup_detail extends Activity{
         txt_detail=(TextView)findViewById(R.id.textView7);
         txt_update=(TextView)findViewById(R.id.textView9);
         SimpleDateFormat sdf=new SimpleDateFormat("dd-MM-yyyy");
-        // Codes: "1" topup via Topup_plan, "2" SMS via SmsActivity, "3" 2G via Data_2g, "4" 3G via
-        // Data_3g, "5" local via Locale_cls, "6" STD via StdActivity, "7" ISD via Isd_cls. Any
-        // other value, including the initial "", reads other_* via other_cls. The index must be
-        // within the chosen lists, or get throws IndexOutOfBoundsException.
+        // Codes: "1" topup via Topup_plan and OneFragment, "2" SMS via SmsActivity, "3" 2G via
+        // Data_2g, "4" 3G and 4G via Data_3g and Data_4g, "5" local via Locale_cls, "6" STD via
+        // StdActivity, "7" ISD via Isd_cls. Any other value, including the initial "", reads
+        // other_* via other_cls. The index must be within the chosen lists, or get throws
+        // IndexOutOfBoundsException.
         if(TabHostActivity.id_set_detail.equals("1"))
       	{
         	
               // The amount is "₹ " plus the raw list value, so "49" gives "₹ 49". Unlike the list
               // rows, nothing is trimmed.
-              txt_amount.setText("\u20B9"+" "+ MainActivity.topup_price.get(Topup_plan.id_set));
-              txt_talktime.setText("\u20B9"+" "+ MainActivity.topup_talktime.get(Topup_plan.id_set)); 
-              if(MainActivity.topup_price.get(Topup_plan.id_set).equals(MainActivity.topup_talktime.get(Topup_plan.id_set)))
+              txt_amount.setText("\u20B9"+" "+ MainActivity.topup_price.get(OneFragment.id_set));
+              txt_talktime.setText("\u20B9"+" "+ MainActivity.topup_talktime.get(OneFragment.id_set)); 
+              if(MainActivity.topup_price.get(OneFragment.id_set).equals(MainActivity.topup_talktime.get(OneFragment.id_set)))
               {
-              	txt_fulltalk.setText(MainActivity.topup_validity.get(Topup_plan.id_set));	
+              	txt_fulltalk.setText(MainActivity.topup_validity.get(OneFragment.id_set));	
               }
               else
               {
-            	  txt_fulltalk.setText(MainActivity.topup_validity.get(Topup_plan.id_set));
+            	  txt_fulltalk.setText(MainActivity.topup_validity.get(OneFragment.id_set));
               }
-        	  txt_detail.setText(MainActivity.topup_detail.get(Topup_plan.id_set));  
-        	  txt_update.setText(MainActivity.topup_updated.get(Topup_plan.id_set));
+        	  txt_detail.setText(MainActivity.topup_detail.get(OneFragment.id_set));  
+        	  txt_update.setText(MainActivity.topup_updated.get(OneFragment.id_set));
       			
       	}
         else if(TabHostActivity.id_set_detail.equals("2"))

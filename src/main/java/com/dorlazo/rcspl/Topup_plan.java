@@ -56,6 +56,7 @@ public class Topup_plan extends Activity {
                 // Clicks from this screen set "1"; clicks from other_cls set "8".
                 TabHostActivity.id_set_detail="1";
                 id_set = (int) arg0.getItemIdAtPosition(arg2);
+                OneFragment.id_set = id_set;
                 Intent in = new Intent(Topup_plan.this, Topup_detail.class);
                 startActivity(in);
             }

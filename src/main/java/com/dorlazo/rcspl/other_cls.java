@@ -21,8 +21,8 @@ public class other_cls extends Fragment {
 
     private static final String LOG_TAG = "InterstitialSample";
     /**
-     * Row position of the last click, since SimpleAdapter ids are positions. With the JIO filter
-     * it need not equal the index into the other_* lists.
+     * Index into the other_* lists of the last clicked row. Each row keeps its index under "Index",
+     * since with the JIO filter the row position need not equal it.
      */
     public static int id_set=0;
     ListView lstview;
@@ -45,7 +45,7 @@ public class other_cls extends Fragment {
                                     long arg3) {
                 // Clicks from this fragment set "8"; clicks from Topup_plan set "1".
                 TabHostActivity.id_set_detail="8";
-                id_set = (int) arg0.getItemIdAtPosition(arg2);
+                id_set = (Integer) ((HashMap<?, ?>) arg0.getItemAtPosition(arg2)).get("Index");
                 Intent in = new Intent(getContext(), Topup_detail.class);
                 startActivity(in);
         }
@@ -89,6 +89,7 @@ public class other_cls extends Fragment {
                 try {
                     temp.put("Category", MainActivity.other_category.get(i).trim().toUpperCase());
                 }catch (Exception e){}
+                temp.put("Index", i);
                 temlist.add(temp);
             }} else {
                 // Builds the same row as the JIO branch, but for every index.
@@ -108,6 +109,7 @@ public class other_cls extends Fragment {
                 try {
                     temp.put("Category", MainActivity.other_category.get(i).trim().toUpperCase());
                 }catch (Exception e){}
+                temp.put("Index", i);
                 temlist.add(temp);
             }
         }

@@ -1,0 +1,8 @@
+/* Stand-in for the StartApp ad SDK, so that the app's ad code runs: it reaches no network. */
+package com.startapp.android.publish;
+
+public interface AdEventListener {
+	void onReceiveAd(Ad ad);
+
+	void onFailedToReceiveAd(Ad ad);
+}
