@@ -52,7 +52,7 @@ public class MainActivity extends ListActivity {
 
 	/** The plan types of the data file; PLAN_LISTS holds the lists of each, in the same order. */
 	private static final String[] PLAN_TYPES = { "topup", "sms", "data", "data3g", "local", "std", "isd", "other" };
-	/** Each type's lists in the data file's column order: category, price, validity, keywords, detail, updated. */
+	/** Each type's lists in the data file's column order: category, price, validity, keywords (talktime for topup), detail, updated. */
 	@SuppressWarnings("unchecked")
 	private static final ArrayList<String>[][] PLAN_LISTS = new ArrayList[][] {
 			{ topup_category, topup_price, topup_validity, topup_talktime, topup_detail, topup_updated },
