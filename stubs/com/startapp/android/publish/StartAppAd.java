@@ -19,7 +19,6 @@ public class StartAppAd extends Ad {
 	private boolean loaded;
 	private VideoListener videoListener;
 
-	/** The context may be null, as for an ad built before its fragment is attached. */
 	public StartAppAd(Context context) {
 	}
 

@@ -78,6 +78,7 @@ public class Data_2g extends Fragment{
 	{
 		// data_category sets the row count. Each field has its own try, so a short list or null
 		// entry drops only that key and leaves its cell blank. Price "199" becomes Offer "₹\n199".
+		temlist.clear();
 		for(int i=0;i<MainActivity.data_category.size();i++)
 		{
 			HashMap<String,Object> temp = new HashMap<String,Object>();

@@ -79,6 +79,7 @@ public class Data_3g extends Fragment{
 		// data3g_category sets the row count. Each field has its own try, so a short list or null
 		// entry drops only that key and leaves its cell blank. Validity "28 days" becomes
 		// "Validity:-28 days".
+		temlist.clear();
 		for(int i=0;i<MainActivity.data3g_category.size();i++)
 		{
 			HashMap<String,Object> temp = new HashMap<String,Object>();

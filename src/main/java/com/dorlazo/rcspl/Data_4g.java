@@ -78,6 +78,7 @@ public class Data_4g extends Fragment{
 	{
 		// The row count follows data3g_category. A short list or null entry drops only that key,
 		// leaving its cell blank. Price "99" becomes Offer "₹\n99".
+		temlist.clear();
 		for(int i=0;i<MainActivity.data3g_category.size();i++)
 		{
 			HashMap<String,Object> temp = new HashMap<String,Object>();

@@ -78,6 +78,7 @@ public class Isd_cls extends Fragment{
 		// isd_category sets the row count. Each field has its own try, so a short list or null
 		// entry drops only that key and leaves its cell blank. Keyword "isd" becomes Package
 		// "ISD".
+		temlist.clear();
 		for(int i=0;i<MainActivity.isd_category.size();i++)
 		{
 			HashMap<String,Object> temp = new HashMap<String,Object>();

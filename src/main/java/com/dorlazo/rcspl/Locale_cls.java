@@ -77,6 +77,7 @@ public class Locale_cls extends Fragment{
 	{
 		// local_category sets the row count, and Validity carries no "Validity:-" prefix here. A
 		// short list or null entry drops only that key.
+		temlist.clear();
 		for(int i=0;i<MainActivity.local_category.size();i++)
 		{
 			HashMap<String,Object> temp = new HashMap<String,Object>();

@@ -38,12 +38,15 @@ public class OneFragment extends Fragment {
 	Timer timer;
 	Timer timer_video;
 	boolean Video_flag=false;
-	private StartAppAd startAppAd = new StartAppAd(getContext());
+	Handler updateHandler;
+	private StartAppAd startAppAd;
 
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// Built here, once the fragment is attached, so that the ad has the activity as its context.
+		startAppAd = new StartAppAd(getActivity());
 	}
 
 	@Override
@@ -101,7 +104,7 @@ public class OneFragment extends Fragment {
 			}
 		}
 		
-		Handler updateHandler = new Handler();
+		updateHandler = new Handler();
 		Runnable runnable = new Runnable() {
 			public void run() {
 				initFullScreenAdTimerVideo();
@@ -117,6 +120,7 @@ public class OneFragment extends Fragment {
 	@SuppressLint("DefaultLocale")
 	public void pop_sms_type()
 	{
+		temlist.clear();
 		for(int i=0;i<MainActivity.topup_category.size();i++)
 		{
 			HashMap<String,Object> temp = new HashMap<String,Object>();
@@ -170,6 +174,30 @@ public class OneFragment extends Fragment {
 			temlist.add(temp);
 		}
 	}
+	/**
+	 * The rewarded-video start and timer belong to this view and end with it; a later view starts
+	 * its own.
+	 */
+	@Override
+	public void onDestroyView() {
+		updateHandler.removeCallbacksAndMessages(null);
+		if (timer_video != null)
+		{
+			timer_video.cancel();
+		}
+		super.onDestroyView();
+	}
+
+	/** The full-screen timer lasts as long as the fragment. */
+	@Override
+	public void onDestroy() {
+		if (timer != null)
+		{
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	@Override
 	public void onPause() {
 		// Forwards pause and resume to startAppAd before the fragment's own handling.

@@ -88,6 +88,7 @@ public class SmsActivity extends Fragment {
 		
 		// sms_category sets the row count, and the other sms_* lists are read at the same index. A
 		// failing read only leaves that key out, so its view in the row stays blank.
+		temlist.clear();
 		for(int i=0;i<MainActivity.sms_category.size();i++)
 		{
 			HashMap <String,Object> temp=new HashMap<String,Object>();

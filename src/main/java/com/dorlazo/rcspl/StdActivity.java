@@ -80,6 +80,7 @@ public class StdActivity extends Fragment {
 		
 		// std_category sets the row count, and the other std_* lists are read at the same index. A
 		// failing read just leaves that key out of the row.
+		temlist.clear();
 		for(int i=0;i<MainActivity.std_category.size();i++)
 		{
 			HashMap <String,Object> temp=new HashMap<String,Object>();

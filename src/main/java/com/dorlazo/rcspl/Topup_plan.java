@@ -119,6 +119,14 @@ public class Topup_plan extends Activity {
 
 
     @Override
+    protected void onDestroy() {
+        // The full-screen timer ends with the activity.
+        timer.cancel();
+        super.onDestroy();
+    }
+
+
+    @Override
     public void onBackPressed() {
         // The ad SDK gets the back press first, and then the activity finishes itself without
         // calling super.

@@ -63,6 +63,7 @@ public class other_cls extends Fragment {
     // For JIO only the entries keyed "plan" are listed; other operators list everything.
     public void pop_sms_type() {
 
+        temlist.clear();
         for (int i = 0; i < MainActivity.other_category.size(); i++) {
             // This is an exact, case-sensitive match. It and the keyword check sit outside any
             // try, so a null name or a keywords list shorter than other_category throws.

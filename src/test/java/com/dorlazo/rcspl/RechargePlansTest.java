@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -158,6 +161,15 @@ public class RechargePlansTest {
 	}
 
 	@Test
+	public void topupTabRemovedWithinTwoMinutesStartsNoRewardedVideoTimer() throws Exception {
+		FragmentManager fragments = ((FragmentActivity) openTab(pick("AIRTEL"), "topup").getContext()).getSupportFragmentManager();
+		OneFragment topup = (OneFragment) fragments.findFragmentById(android.R.id.content);
+		fragments.beginTransaction().remove(topup).commitNow();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+		assertNull(topup.timer_video);
+	}
+
+	@Test
 	public void smsTabListsSmsPlansAndShowsTheTappedOne() throws Exception {
 		ListView list = openTab(pick("AIRTEL"), "sms");
 		assertArrayEquals(new String[] { "₹\n12", "150 local SMS", "Validity:-7 Days", "SMS", "SMS PACK" }, row(list, 1));
@@ -221,6 +233,20 @@ public class RechargePlansTest {
 		assertEquals("PLAN", row(list, 0)[3]);
 		assertArrayEquals(new String[] { "₹ 303", "₹ 0.0", "28 Days", "Unlimited calls and 1 GB per day", "06-03-2017" }, tap(list, 0));
 		assertArrayEquals(new String[] { "₹ 499", "₹ 0.0", "28 Days", "Unlimited calls and 2 GB per day", "05-03-2017" }, tap(list, 1));
+	}
+
+	@Test
+	public void eachTabListsItsPlansOnceWhenItsViewIsCreatedAgain() throws Exception {
+		TabHostActivity airtel = pick("AIRTEL");
+		for (String tag : new String[] { "topup", "sms", "data/2g", "3g", "4g", "local", "std", "isd", "other" }) {
+			ListView list = openTab(airtel, tag);
+			int count = list.getAdapter().getCount();
+			FragmentManager fragments = ((FragmentActivity) list.getContext()).getSupportFragmentManager();
+			Fragment plans = fragments.findFragmentById(android.R.id.content);
+			fragments.beginTransaction().detach(plans).commitNow();
+			fragments.beginTransaction().attach(plans).commitNow();
+			assertEquals(tag, count, ((ListView) plans.getView().findViewById(R.id.listView1)).getAdapter().getCount());
+		}
 	}
 
 	@Test
