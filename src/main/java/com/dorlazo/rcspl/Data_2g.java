@@ -47,13 +47,13 @@ public class Data_2g extends Fragment{
 		lstview.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 		{
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) 
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) 
 			{
 				// Topup_detail gets the tab code "3" and the row id. For a SimpleAdapter the item
 				// id equals the row position, which is index i of the data_* lists.
 				TabHostActivity.id_set_detail="3";
-				id_set=(int) arg0.getItemIdAtPosition(arg2);
+				id_set=(int) parent.getItemIdAtPosition(position);
 				Intent in=new Intent(getContext(), Topup_detail.class);
 				startActivity(in);
 			}

@@ -47,13 +47,13 @@ public class Data_4g extends Fragment{
 		lstview.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 		{
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) 
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) 
 			{
 				// Topup_detail gets the tab code "4" and the row id, which equals the row position
 				// and index i of the data3g_* lists.
 				TabHostActivity.id_set_detail="4";
-				Data_3g.id_set=(int) arg0.getItemIdAtPosition(arg2);
+				Data_3g.id_set=(int) parent.getItemIdAtPosition(position);
 				Intent in=new Intent(getContext(), Topup_detail.class);
 				startActivity(in);
 			}

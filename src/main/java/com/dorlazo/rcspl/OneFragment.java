@@ -66,13 +66,13 @@ public class OneFragment extends Fragment {
 		lstview.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 		{
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) 
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) 
 			{
 				// Topup_detail gets the tab code "1" and the row id, which equals the row position
 				// and index i of the topup_* lists.
 				TabHostActivity.id_set_detail="1";
-				id_set=(int) arg0.getItemIdAtPosition(arg2);
+				id_set=(int) parent.getItemIdAtPosition(position);
 
 				Intent in=new Intent(getContext(), Topup_detail.class);
 				startActivity(in);
@@ -237,12 +237,12 @@ public class OneFragment extends Fragment {
                 // The video is shown only after it loads; a load failure is only logged.
                 rewardedVideo.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener(){
                     @Override
-                    public void onReceiveAd(com.startapp.android.publish.Ad arg0) {
+                    public void onReceiveAd(Ad ad) {
                         rewardedVideo.showAd();
                     }
                     @Override
-                    public void onFailedToReceiveAd(com.startapp.android.publish.Ad arg0) {
-                        Log.e("MainActivity", "Failed to load rewarded video with reason: " + arg0.getErrorMessage());
+                    public void onFailedToReceiveAd(Ad ad) {
+                        Log.e("MainActivity", "Failed to load rewarded video with reason: " + ad.getErrorMessage());
                     }
                 });
 			}
@@ -264,11 +264,11 @@ public class OneFragment extends Fragment {
 					}
                     
 					@Override
-					public void adClicked(Ad arg0) {
+					public void adClicked(Ad ad) {
 					}
                     
 					@Override
-					public void adNotDisplayed(Ad arg0) {  
+					public void adNotDisplayed(Ad ad) {  
 					}
 				});
 			}

@@ -51,11 +51,11 @@ public class Topup_plan extends Activity {
                 new int[]{R.id.textView1, R.id.textView3, R.id.textView2, R.id.textView4, R.id.textView5});
         lstview.setAdapter(adp);
         lstview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, final View arg1, final int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, final View view, final int position,
+                                    long id) {
                 // Clicks from this screen set "1"; clicks from other_cls set "8".
                 TabHostActivity.id_set_detail="1";
-                id_set = (int) arg0.getItemIdAtPosition(arg2);
+                id_set = (int) parent.getItemIdAtPosition(position);
                 OneFragment.id_set = id_set;
                 Intent in = new Intent(Topup_plan.this, Topup_detail.class);
                 startActivity(in);
@@ -149,11 +149,11 @@ public class Topup_plan extends Activity {
                     }
 
                     @Override
-                    public void adClicked(Ad arg0) {
+                    public void adClicked(Ad ad) {
                     }
 
                     @Override
-                    public void adNotDisplayed(Ad arg0) {
+                    public void adNotDisplayed(Ad ad) {
 
                     }
                 });

@@ -41,11 +41,11 @@ public class other_cls extends Fragment {
                 new int[]{R.id.textView1, R.id.textView3, R.id.textView2, R.id.textView4,R.id.textView5});
         lstview.setAdapter(adp);
         lstview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, final View arg1, final int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, final View view, final int position,
+                                    long id) {
                 // Clicks from this fragment set "8"; clicks from Topup_plan set "1".
                 TabHostActivity.id_set_detail="8";
-                id_set = (Integer) ((HashMap<?, ?>) arg0.getItemAtPosition(arg2)).get("Index");
+                id_set = (Integer) ((HashMap<?, ?>) parent.getItemAtPosition(position)).get("Index");
                 Intent in = new Intent(getContext(), Topup_detail.class);
                 startActivity(in);
         }
