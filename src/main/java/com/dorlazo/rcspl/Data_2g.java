@@ -68,13 +68,13 @@ public class Data_2g extends Fragment{
 		}
 		else 
 		{
-			pop_sms_type();
+			pop_data_type();
 		}
 		return view;
 
 	}
 
-	public void pop_sms_type()
+	public void pop_data_type()
 	{
 		// data_category sets the row count. Each field has its own try, so a short list or null
 		// entry drops only that key and leaves its cell blank. Price "199" becomes Offer "₹\n199".

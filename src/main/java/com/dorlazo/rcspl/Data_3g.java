@@ -68,13 +68,13 @@ public class Data_3g extends Fragment{
 		}
 		else 
 		{
-			pop_sms_type();
+			pop_data3g_type();
 		}
 		return view;
 
 	}
 
-	public void pop_sms_type()
+	public void pop_data3g_type()
 	{
 		// data3g_category sets the row count. Each field has its own try, so a short list or null
 		// entry drops only that key and leaves its cell blank. Validity "28 days" becomes

@@ -68,13 +68,13 @@ public class Data_4g extends Fragment{
 		}
 		else 
 		{
-			pop_sms_type();
+			pop_data4g_type();
 		}
 		return view;
 
 	}
 
-	public void pop_sms_type()
+	public void pop_data4g_type()
 	{
 		// The row count follows data3g_category. A short list or null entry drops only that key,
 		// leaving its cell blank. Price "99" becomes Offer "₹\n99".

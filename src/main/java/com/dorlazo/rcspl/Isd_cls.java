@@ -67,13 +67,13 @@ public class Isd_cls extends Fragment{
 		}
 		else 
 		{
-			pop_sms_type();
+			pop_isd_type();
 		}
 		return view;
 
 	}
 
-	public void pop_sms_type()
+	public void pop_isd_type()
 	{
 		// isd_category sets the row count. Each field has its own try, so a short list or null
 		// entry drops only that key and leaves its cell blank. Keyword "isd" becomes Package

@@ -67,13 +67,13 @@ public class Locale_cls extends Fragment{
 		}
 		else 
 		{
-			pop_sms_type();
+			pop_local_type();
 		}
 		return view;
 
 	}
 
-	public void pop_sms_type()
+	public void pop_local_type()
 	{
 		// local_category sets the row count, and Validity carries no "Validity:-" prefix here. A
 		// short list or null entry drops only that key.

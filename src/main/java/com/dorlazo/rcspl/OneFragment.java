@@ -86,7 +86,7 @@ public class OneFragment extends Fragment {
 		}
 		else
 		{
-			pop_sms_type();
+			pop_topup_type();
 		}
 		
 		
@@ -118,7 +118,7 @@ public class OneFragment extends Fragment {
 	}
 
 	@SuppressLint("DefaultLocale")
-	public void pop_sms_type()
+	public void pop_topup_type()
 	{
 		temlist.clear();
 		for(int i=0;i<MainActivity.topup_category.size();i++)

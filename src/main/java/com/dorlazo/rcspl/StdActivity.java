@@ -69,13 +69,13 @@ public class StdActivity extends Fragment {
 		}
 		else
 		{
-			pop_sms_type();
+			pop_std_type();
 			
 		}
 		
 		return view;
 	}
-	public void pop_sms_type()
+	public void pop_std_type()
 	{
 		
 		// std_category sets the row count, and the other std_* lists are read at the same index. A

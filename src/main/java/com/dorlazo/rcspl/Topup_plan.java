@@ -66,11 +66,11 @@ public class Topup_plan extends Activity {
             TextView txt = (TextView) findViewById(R.id.textView1);
             txt.setVisibility(View.VISIBLE);
         } else {
-            pop_sms_type();
+            pop_topup_type();
         }
     }
     @SuppressLint("DefaultLocale")
-    public void pop_sms_type() {
+    public void pop_topup_type() {
         // Row i reads index i of every topup_* list, so those lists are expected to match
         // topup_category in order and length.
         for (int i = 0; i < MainActivity.topup_category.size(); i++) {

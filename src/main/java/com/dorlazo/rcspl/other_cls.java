@@ -56,12 +56,12 @@ public class other_cls extends Fragment {
             TextView txt = (TextView) view.findViewById(R.id.textView1);
             txt.setVisibility(View.VISIBLE);
         } else {
-            pop_sms_type();
+            pop_other_type();
         }
         return view;
     }
     // For JIO only the entries keyed "plan" are listed; other operators list everything.
-    public void pop_sms_type() {
+    public void pop_other_type() {
 
         temlist.clear();
         for (int i = 0; i < MainActivity.other_category.size(); i++) {
