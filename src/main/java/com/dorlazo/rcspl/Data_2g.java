@@ -34,7 +34,7 @@ public class Data_2g extends Fragment{
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.main_topup, container, false);
 		
-		lstview = (ListView) view.findViewById(R.id.listView1);
+		lstview = view.findViewById(R.id.listView1);
 		// Keys bind to views by position: Offer to textView1, Validity to textView3, Detail to
 		// textView2, Package to textView4, Category to textView5.
 		adp = new SimpleAdapter(getContext(), temlist,
@@ -63,7 +63,7 @@ public class Data_2g extends Fragment{
 		// An empty category list builds no rows and reveals textView1 of the main layout instead.
 		if (MainActivity.data_category.isEmpty())
 		{
-			TextView txt = (TextView) view.findViewById(R.id.textView1);
+			TextView txt = view.findViewById(R.id.textView1);
 			txt.setVisibility(View.VISIBLE);
 		}
 		else 

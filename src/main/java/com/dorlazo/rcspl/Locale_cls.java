@@ -34,7 +34,7 @@ public class Locale_cls extends Fragment{
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.main_topup, container, false);
 		
-		lstview = (ListView) view.findViewById(R.id.listView1);
+		lstview = view.findViewById(R.id.listView1);
 		// Unlike the other plan lists, Category binds to textView4 and Package to textView5.
 		// Offer, Validity and Detail bind to textView1, textView3 and textView2.
 		adp = new SimpleAdapter(getContext(), temlist,
@@ -62,7 +62,7 @@ public class Locale_cls extends Fragment{
 		// An empty category list builds no rows and reveals textView1 instead.
 		if (MainActivity.local_category.isEmpty())
 		{
-			TextView txt = (TextView) view.findViewById(R.id.textView1);
+			TextView txt = view.findViewById(R.id.textView1);
 			txt.setVisibility(View.VISIBLE);
 		}
 		else 

@@ -55,7 +55,7 @@ public class OneFragment extends Fragment {
 		View view = inflater.inflate(R.layout.main_topup, container, false);
 		StartAppSDK.init(getActivity(), "YOUR_STARTAPP_APP_ID", true);
         
-		lstview = (ListView) view.findViewById(R.id.listView1);
+		lstview = view.findViewById(R.id.listView1);
 		adp = new SimpleAdapter(getContext(), temlist,
 				R.layout.listview_row_design,
 				new String[] { "Offer","Validity","Detail","Package","Category" }, new int[] { R.id.textView1,R.id.textView3,
@@ -81,7 +81,7 @@ public class OneFragment extends Fragment {
 		
 		if (MainActivity.topup_category.isEmpty())
 		{
-			TextView txt = (TextView) view.findViewById(R.id.textView1);
+			TextView txt = view.findViewById(R.id.textView1);
 			txt.setVisibility(View.VISIBLE);
 		}
 		else

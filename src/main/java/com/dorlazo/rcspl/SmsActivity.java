@@ -43,7 +43,7 @@ public class SmsActivity extends Fragment {
 		View view = inflater.inflate(R.layout.main_topup, container, false);
 		
 	
-		lstview=(ListView)view.findViewById(R.id.listView1);
+		lstview=view.findViewById(R.id.listView1);
 		// Keys bind to views in array order, so "Detail" lands in textView2 and "Validity" in
 		// textView3.
 		adp=new SimpleAdapter(getContext(), temlist, R.layout.listview_row_design,new String[]{"Offer","Validity","Detail","Package","Category"},new int[]{R.id.textView1,R.id.textView3,R.id.textView2,R.id.textView4,R.id.textView5});
@@ -71,7 +71,7 @@ public class SmsActivity extends Fragment {
 		// With no categories, the layout's textView1 is shown instead of rows.
 		if(MainActivity.sms_category.isEmpty())
 		{
-		TextView txt=(TextView)view.findViewById(R.id.textView1);
+		TextView txt=view.findViewById(R.id.textView1);
 		txt.setVisibility(View.VISIBLE);
 		}
 		else

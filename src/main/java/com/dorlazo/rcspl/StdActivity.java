@@ -39,7 +39,7 @@ public class StdActivity extends Fragment {
 		View view = inflater.inflate(R.layout.main_topup, container, false);
 		
 		
-		lstview=(ListView)view.findViewById(R.id.listView1);
+		lstview=view.findViewById(R.id.listView1);
 		adp=new SimpleAdapter(getContext(), temlist, R.layout.listview_row_design,new String[]{"Offer","Validity","Detail","Package","Category"},new int[]{R.id.textView1,R.id.textView3,R.id.textView2,R.id.textView4,R.id.textView5});
 		lstview.setAdapter(adp);
 		lstview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -64,7 +64,7 @@ public class StdActivity extends Fragment {
 		// An empty std_category shows the layout's textView1 instead of rows.
 		if(MainActivity.std_category.isEmpty())
 		{
-		TextView txt=(TextView)view.findViewById(R.id.textView1);
+		TextView txt=view.findViewById(R.id.textView1);
 		txt.setVisibility(View.VISIBLE);
 		}
 		else

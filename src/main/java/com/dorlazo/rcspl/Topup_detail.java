@@ -18,11 +18,11 @@ public class Topup_detail extends Activity{
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail_show);
-        txt_talktime=(TextView)findViewById(R.id.textView6);
-        txt_amount=(TextView)findViewById(R.id.textView2);
-        txt_fulltalk=(TextView)findViewById(R.id.textView4);
-        txt_detail=(TextView)findViewById(R.id.textView7);
-        txt_update=(TextView)findViewById(R.id.textView9);
+        txt_talktime=findViewById(R.id.textView6);
+        txt_amount=findViewById(R.id.textView2);
+        txt_fulltalk=findViewById(R.id.textView4);
+        txt_detail=findViewById(R.id.textView7);
+        txt_update=findViewById(R.id.textView9);
         SimpleDateFormat sdf=new SimpleDateFormat("dd-MM-yyyy");
         // Codes: "1" topup via Topup_plan and OneFragment, "2" SMS via SmsActivity, "3" 2G via
         // Data_2g, "4" 3G and 4G via Data_3g and Data_4g, "5" local via Locale_cls, "6" STD via

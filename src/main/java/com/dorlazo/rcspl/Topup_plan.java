@@ -46,7 +46,7 @@ public class Topup_plan extends Activity {
         // delay.
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         initFullScreenAdTimer();
-        lstview = (ListView) findViewById(R.id.listView1);
+        lstview = findViewById(R.id.listView1);
         adp = new SimpleAdapter(this, temlist, R.layout.listview_row_design, new String[]{"Offer", "Validity", "Detail", "Package", "Category"},
                 new int[]{R.id.textView1, R.id.textView3, R.id.textView2, R.id.textView4, R.id.textView5});
         lstview.setAdapter(adp);
@@ -63,7 +63,7 @@ public class Topup_plan extends Activity {
         });
         // With no categories, textView1 from main_topup is made visible and no rows are built.
         if (MainActivity.topup_category.isEmpty()) {
-            TextView txt = (TextView) findViewById(R.id.textView1);
+            TextView txt = findViewById(R.id.textView1);
             txt.setVisibility(View.VISIBLE);
         } else {
             pop_topup_type();

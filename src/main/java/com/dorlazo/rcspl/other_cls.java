@@ -36,7 +36,7 @@ public class other_cls extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_topup, container, false);
-        lstview = (ListView) view.findViewById(R.id.listView1);
+        lstview = view.findViewById(R.id.listView1);
         adp = new SimpleAdapter(getContext(), temlist, R.layout.listview_row_design, new String[]{"Offer", "Validity", "Detail", "Package","Category"},
                 new int[]{R.id.textView1, R.id.textView3, R.id.textView2, R.id.textView4,R.id.textView5});
         lstview.setAdapter(adp);
@@ -53,7 +53,7 @@ public class other_cls extends Fragment {
         // With no categories, textView1 of the inflated main_topup view is shown and no rows are
         // built.
         if (MainActivity.other_category.isEmpty()) {
-            TextView txt = (TextView) view.findViewById(R.id.textView1);
+            TextView txt = view.findViewById(R.id.textView1);
             txt.setVisibility(View.VISIBLE);
         } else {
             pop_other_type();
