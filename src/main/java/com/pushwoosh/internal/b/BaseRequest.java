@@ -57,8 +57,7 @@ public abstract class BaseRequest {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("application", h.e(context));
 		params.put("hwid", b.a(context));
-		params.put("v",
-				String.valueOf("4.8.2"));
+		params.put("v", "4.8.2");
         // device_type is 9 when b.a() returns true and 3 otherwise.
         if (b.a()) {
             params.put("device_type", 9);
